@@ -87,10 +87,24 @@ public class MainActivity extends ActionBarActivity
 		} else
 		{
 			// Werte umwandeln von String in long
-			long a = (long) Double.parseDouble(txt_a.getText().toString());
-			// The input is parsed as double and truncated toward zero, so "7.9" gives 7 and "-7.9"
-			// gives -7. Values beyond the long range clamp to Long.MAX_VALUE or Long.MIN_VALUE.
-			long b = (long) Double.parseDouble(txt_b.getText().toString());
+			long a, b;
+			try
+			{
+				a = (long) Double.parseDouble(txt_a.getText().toString());
+				// The input is parsed as double and truncated toward zero, so "7.9" gives 7 and "-7.9"
+				// gives -7. Values beyond the long range clamp to Long.MAX_VALUE or Long.MIN_VALUE.
+				b = (long) Double.parseDouble(txt_b.getText().toString());
+			} catch (NumberFormatException e)
+			{
+				// Meldung ausgeben
+				Context context = getApplicationContext();
+				CharSequence text = "";
+				int duration = Toast.LENGTH_SHORT;
+				Toast toast = Toast.makeText(context, text, duration);
+				toast.setText(getString(R.string.wrong_values));
+				toast.show();
+				return;
+			}
 			
 			// Prüfen auf 0 bei b, weil Div
 			if (b == 0)
@@ -109,11 +123,11 @@ public class MainActivity extends ActionBarActivity
 				// Java takes the sign of the dividend: -7 % 3 is -1 and -7 / 3 is -2.
 				long div_erg = a / b;
 
-				// For positive b, adding b moves the remainder into 0..b-1. For example, -7 mod 3
-				// gives -1 + 3 = 2.
+				// Adding |b| moves the remainder into 0..|b|-1. For example, -7 mod 3 gives -1 + 3 = 2
+				// and -7 mod -3 gives -1 + 3 = 2.
 				if (mod_erg < 0)
 				{
-					mod_erg = mod_erg + b;
+					mod_erg = mod_erg + Math.abs(b);
 				}
 				
 				// Ergebnisse ausgeben
@@ -309,9 +323,21 @@ public class MainActivity extends ActionBarActivity
             toast.show();
         } else {
         	// Werte einlesen
-            int a = (int) Float.parseFloat(txt_a.getText().toString());
-            // Float holds integers exactly only up to 2^24, so "16777217" becomes 16777216.
-            int b = (int) Float.parseFloat(txt_b.getText().toString());
+            int a, b;
+            try {
+                a = (int) Float.parseFloat(txt_a.getText().toString());
+                // Float holds integers exactly only up to 2^24, so "16777217" becomes 16777216.
+                b = (int) Float.parseFloat(txt_b.getText().toString());
+            } catch (NumberFormatException e) {
+                // Meldung ausgeben
+                Context context = getApplicationContext();
+                CharSequence text = "";
+                int duration = Toast.LENGTH_SHORT;
+                Toast toast = Toast.makeText(context, text, duration);
+                toast.setText(getString(R.string.wrong_values));
+                toast.show();
+                return;
+            }
             
             // The extended Euclid loop needs both values non-zero.
             if ( (a == 0) |( b == 0) )
@@ -388,10 +414,22 @@ public class MainActivity extends ActionBarActivity
             toast.show();
         } else {
         	// Werte einlesen
-            int a = (int) Float.parseFloat(txt_a.getText().toString());
-            int b = (int) Float.parseFloat(txt_b.getText().toString());
-            int c = (int) Float.parseFloat(txt_c.getText().toString());
-            int d = (int) Float.parseFloat(txt_d.getText().toString());
+            int a, b, c, d;
+            try {
+                a = (int) Float.parseFloat(txt_a.getText().toString());
+                b = (int) Float.parseFloat(txt_b.getText().toString());
+                c = (int) Float.parseFloat(txt_c.getText().toString());
+                d = (int) Float.parseFloat(txt_d.getText().toString());
+            } catch (NumberFormatException e) {
+                // Meldung ausgeben
+                Context context = getApplicationContext();
+                CharSequence text = "";
+                int duration = Toast.LENGTH_SHORT;
+                Toast toast = Toast.makeText(context, text, duration);
+                toast.setText(getString(R.string.wrong_values));
+                toast.show();
+                return;
+            }
             
             if (b == 0 | d == 0)
             {    

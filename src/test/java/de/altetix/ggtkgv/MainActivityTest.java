@@ -97,6 +97,10 @@ public class MainActivityTest
 		assertEquals("7", shown(R.id.txt_div_a));
 		assertEquals("3", shown(R.id.txt_div_erg));
 		assertEquals("1", shown(R.id.txt_mod_erg));
+		calculate(1, DIV, "-7", "-3");
+		assertEquals("2", shown(R.id.txt_mod_erg));
+		calculate(1, DIV, "-", "3");
+		assertToast(R.string.wrong_values);
 	}
 
 	@Test
@@ -142,6 +146,8 @@ public class MainActivityTest
 		assertToast(R.string.missing_a_b);
 		calculate(3, EEA, "0", "46");
 		assertToast(R.string.null_not);
+		calculate(3, EEA, ".", "46");
+		assertToast(R.string.wrong_values);
 		calculate(3, EEA, "46", "240");
 		assertEquals("240", shown(R.id.txt_eea_a));
 		assertEquals("46", shown(R.id.txt_eea_b));
@@ -166,5 +172,7 @@ public class MainActivityTest
 		assertToast(R.string.missing_a_b_c_d);
 		calculate(4, BRUCH, "1", "4", "1", "0");
 		assertToast(R.string.null_not_b);
+		calculate(4, BRUCH, "1", "-", "1", "6");
+		assertToast(R.string.wrong_values);
 	}
 }
